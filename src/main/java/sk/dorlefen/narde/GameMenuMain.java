@@ -102,6 +102,7 @@ public class GameMenuMain implements Screen {
 		stageGame.addActor(fon);		
 
 		createGirls();
+		switchGirls();
 						
 		spriteTel = new KnopkaUser ();
 		spriteTel.knopka_igrat();

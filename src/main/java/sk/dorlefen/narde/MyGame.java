@@ -149,6 +149,10 @@ public class MyGame extends Game {
 
     @Override
     public void dispose() {
+        super.dispose();
+        batch.dispose();
+        font.dispose();
+        fontStat.dispose();
         generator.dispose();
     }
 

@@ -14,6 +14,9 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
@@ -26,20 +29,30 @@ import sk.dorlefen.narde.desktop.DesktopLauncher;
 /** The desktop game in a real window (needs an X display), started as DesktopLauncher starts it. */
 public class MyGameDesktopTest {
 
+	static Thread launcher;
+
 	@BeforeClass
 	public static void startDesktop() throws Exception {
-		Thread launcher = new Thread(() -> DesktopLauncher.main(new String[0]));
+		launcher = new Thread(() -> DesktopLauncher.main(new String[0]));
 		launcher.setDaemon(true);
 		launcher.start();
 		while (Gdx.app == null) Thread.sleep(20);
 		waitFor(() -> game().getScreen() instanceof GameMenuMain);
 	}
 
-	/** Child JVM of the exit test: starts the desktop game and taps the exit button. */
+	/** Child JVM of the exit tests: starts the desktop game, then taps the exit button or, given "close", closes the application. */
 	public static void main(String[] args) throws Exception {
 		startDesktop();
-		tap(menu().spriteExt);
-		Thread.sleep(Long.MAX_VALUE);
+		if (args.length == 0) {
+			tap(menu().spriteExt);
+			Thread.sleep(Long.MAX_VALUE);
+		}
+		MyGame game = game();
+		Gdx.app.exit();
+		launcher.join();
+		// The generated fonts own their textures; disposing a texture sets its handle to 0.
+		System.exit(game.font.getRegion().getTexture().getTextureObjectHandle()
+				+ game.fontStat.getRegion().getTexture().getTextureObjectHandle() == 0 ? 0 : 1);
 	}
 
 	@Test
@@ -140,11 +153,21 @@ public class MyGameDesktopTest {
 
 	@Test
 	public void exitButtonEndsProgramWithStatusZero() throws Exception {
+		assertEquals(0, runChild("exit-child.log"));
+	}
+
+	@Test
+	public void closingApplicationDisposesFonts() throws Exception {
+		assertEquals("fonts not disposed", 0, runChild("close-child.log", "close"));
+	}
+
+	static int runChild(String log, String... args) throws Exception {
 		String java = System.getProperty("java.home") + "/bin/java";
-		Process child = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"), MyGameDesktopTest.class.getName())
-				.redirectErrorStream(true).redirectOutput(new File("target/exit-child.log")).start();
-		assertTrue("the exit button did not end the program", child.waitFor(60, TimeUnit.SECONDS));
-		assertEquals(0, child.exitValue());
+		List<String> command = new ArrayList<>(Arrays.asList(java, "-cp", System.getProperty("java.class.path"), MyGameDesktopTest.class.getName()));
+		command.addAll(Arrays.asList(args));
+		Process child = new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(new File("target/" + log)).start();
+		assertTrue("the program did not end", child.waitFor(60, TimeUnit.SECONDS));
+		return child.exitValue();
 	}
 
 	static MyGame game() {

@@ -14,9 +14,6 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
@@ -40,10 +37,10 @@ public class MyGameDesktopTest {
 		waitFor(() -> game().getScreen() instanceof GameMenuMain);
 	}
 
-	/** Child JVM of the exit tests: starts the desktop game, then taps the exit button or, given "close", closes the application. */
+	/** Child JVM of the exit tests: starts the desktop game, then, given "exit", taps the exit button, or, given "close", closes the application. */
 	public static void main(String[] args) throws Exception {
 		startDesktop();
-		if (args.length == 0) {
+		if (args[0].equals("exit")) {
 			tap(menu().spriteExt);
 			Thread.sleep(Long.MAX_VALUE);
 		}
@@ -153,19 +150,18 @@ public class MyGameDesktopTest {
 
 	@Test
 	public void exitButtonEndsProgramWithStatusZero() throws Exception {
-		assertEquals(0, runChild("exit-child.log"));
+		assertEquals(0, runChild("exit"));
 	}
 
 	@Test
 	public void closingApplicationDisposesFonts() throws Exception {
-		assertEquals("fonts not disposed", 0, runChild("close-child.log", "close"));
+		assertEquals("fonts not disposed", 0, runChild("close"));
 	}
 
-	static int runChild(String log, String... args) throws Exception {
+	static int runChild(String mode) throws Exception {
 		String java = System.getProperty("java.home") + "/bin/java";
-		List<String> command = new ArrayList<>(Arrays.asList(java, "-cp", System.getProperty("java.class.path"), MyGameDesktopTest.class.getName()));
-		command.addAll(Arrays.asList(args));
-		Process child = new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(new File("target/" + log)).start();
+		Process child = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"), MyGameDesktopTest.class.getName(), mode)
+				.redirectErrorStream(true).redirectOutput(new File("target/" + mode + "-child.log")).start();
 		assertTrue("the program did not end", child.waitFor(60, TimeUnit.SECONDS));
 		return child.exitValue();
 	}

@@ -15,8 +15,8 @@ public class Girls extends Actor {
 
 	GetTexture getTexture = new GetTexture();
 
-	TextureAtlas textureAtlasUzoryCenter;		
-	TextureRegion[] textureUzoryCenter;
+	TextureAtlas textureAtlasGirls;		
+	TextureRegion[] textureGirls;
 
 	float spriteWidth;		
 	float spriteHeight;
@@ -29,35 +29,35 @@ public class Girls extends Actor {
 	public Girls()
 	{
 		// GetTexture.atlasGirls must already be loaded before any Girls is constructed.
-		textureAtlasUzoryCenter = GetTexture.atlasGirls;
+		textureAtlasGirls = GetTexture.atlasGirls;
 		// Only indices 0 to 23 are filled. Indices 12 to 23 repeat the region names of 0 to 11 in
 		// the same order.
-		textureUzoryCenter = new TextureRegion[100];   
+		textureGirls = new TextureRegion[100];   
 		
-		textureUzoryCenter[0] = textureAtlasUzoryCenter.findRegion("girl1a");
-		textureUzoryCenter[1] = textureAtlasUzoryCenter.findRegion("girl1b");
-		textureUzoryCenter[2] = textureAtlasUzoryCenter.findRegion("girl1c");
-		textureUzoryCenter[3] = textureAtlasUzoryCenter.findRegion("girl2a");
-		textureUzoryCenter[4] = textureAtlasUzoryCenter.findRegion("girl2b");
-		textureUzoryCenter[5] = textureAtlasUzoryCenter.findRegion("girl2c");
-		textureUzoryCenter[6] = textureAtlasUzoryCenter.findRegion("girl4a");
-		textureUzoryCenter[7] = textureAtlasUzoryCenter.findRegion("girl4b");
-		textureUzoryCenter[8] = textureAtlasUzoryCenter.findRegion("girl4c");	
-		textureUzoryCenter[9] = textureAtlasUzoryCenter.findRegion("girl3a");
-		textureUzoryCenter[10] = textureAtlasUzoryCenter.findRegion("girl3b");
-		textureUzoryCenter[11] = textureAtlasUzoryCenter.findRegion("girl3c");	
-		textureUzoryCenter[12] = textureAtlasUzoryCenter.findRegion("girl1a");
-		textureUzoryCenter[13] = textureAtlasUzoryCenter.findRegion("girl1b");
-		textureUzoryCenter[14] = textureAtlasUzoryCenter.findRegion("girl1c");
-		textureUzoryCenter[15] = textureAtlasUzoryCenter.findRegion("girl2a");
-		textureUzoryCenter[16] = textureAtlasUzoryCenter.findRegion("girl2b");
-		textureUzoryCenter[17] = textureAtlasUzoryCenter.findRegion("girl2c");
-		textureUzoryCenter[18] = textureAtlasUzoryCenter.findRegion("girl4a");
-		textureUzoryCenter[19] = textureAtlasUzoryCenter.findRegion("girl4b");
-		textureUzoryCenter[20] = textureAtlasUzoryCenter.findRegion("girl4c");	
-		textureUzoryCenter[21] = textureAtlasUzoryCenter.findRegion("girl3a");
-		textureUzoryCenter[22] = textureAtlasUzoryCenter.findRegion("girl3b");
-		textureUzoryCenter[23] = textureAtlasUzoryCenter.findRegion("girl3c");	
+		textureGirls[0] = textureAtlasGirls.findRegion("girl1a");
+		textureGirls[1] = textureAtlasGirls.findRegion("girl1b");
+		textureGirls[2] = textureAtlasGirls.findRegion("girl1c");
+		textureGirls[3] = textureAtlasGirls.findRegion("girl2a");
+		textureGirls[4] = textureAtlasGirls.findRegion("girl2b");
+		textureGirls[5] = textureAtlasGirls.findRegion("girl2c");
+		textureGirls[6] = textureAtlasGirls.findRegion("girl4a");
+		textureGirls[7] = textureAtlasGirls.findRegion("girl4b");
+		textureGirls[8] = textureAtlasGirls.findRegion("girl4c");	
+		textureGirls[9] = textureAtlasGirls.findRegion("girl3a");
+		textureGirls[10] = textureAtlasGirls.findRegion("girl3b");
+		textureGirls[11] = textureAtlasGirls.findRegion("girl3c");	
+		textureGirls[12] = textureAtlasGirls.findRegion("girl1a");
+		textureGirls[13] = textureAtlasGirls.findRegion("girl1b");
+		textureGirls[14] = textureAtlasGirls.findRegion("girl1c");
+		textureGirls[15] = textureAtlasGirls.findRegion("girl2a");
+		textureGirls[16] = textureAtlasGirls.findRegion("girl2b");
+		textureGirls[17] = textureAtlasGirls.findRegion("girl2c");
+		textureGirls[18] = textureAtlasGirls.findRegion("girl4a");
+		textureGirls[19] = textureAtlasGirls.findRegion("girl4b");
+		textureGirls[20] = textureAtlasGirls.findRegion("girl4c");	
+		textureGirls[21] = textureAtlasGirls.findRegion("girl3a");
+		textureGirls[22] = textureAtlasGirls.findRegion("girl3b");
+		textureGirls[23] = textureAtlasGirls.findRegion("girl3c");	
 
 		spriteWidth  = Gdx.graphics.getWidth()/15f;
 		spriteHeight = Gdx.graphics.getHeight()/2f;
@@ -65,17 +65,17 @@ public class Girls extends Actor {
 		sceneWidth  = Gdx.graphics.getWidth();		
 		sceneHeight = Gdx.graphics.getHeight();
 		
-		sprite = new Sprite (textureUzoryCenter[0]);
+		sprite = new Sprite (textureGirls[0]);
 		
 		// Default bounds only. GameMenuMain sets its own size after construction.
 		setSize(spriteWidth, spriteHeight);
 
 	}
 	
-	public void girls(int tempInt)
+	public void girls(int frame)
 	{
 		// Replaces the sprite. Size and placement still come from the actor when drawing.
-		sprite = new Sprite (textureUzoryCenter[tempInt]);
+		sprite = new Sprite (textureGirls[frame]);
 	}
 		
 	@Override

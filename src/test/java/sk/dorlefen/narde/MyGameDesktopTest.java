@@ -107,7 +107,7 @@ public class MyGameDesktopTest {
 				menu.girlsFinish5, menu.girlsFinish6, menu.girlsFinish7, menu.girlsFinish8};
 		for (int i = 0; i < 8; i++)
 			assertEquals("pobed " + pobed + ", girlsFinish" + (i + 1),
-					slots[i].textureUzoryCenter[frames[i]].getRegionX(), slots[i].sprite.getRegionX());
+					slots[i].textureGirls[frames[i]].getRegionX(), slots[i].sprite.getRegionX());
 	}
 
 	@Test

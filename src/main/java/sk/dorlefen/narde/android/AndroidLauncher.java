@@ -33,10 +33,6 @@ public class AndroidLauncher extends AndroidApplication implements AdsController
 		RelativeLayout layout = new RelativeLayout(this);
 		layout.addView(gameView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-		RelativeLayout.LayoutParams adParams =
-				new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		adParams.addRule( RelativeLayout.ALIGN_PARENT_BOTTOM);
-
 		setContentView(layout);
 	}
 
